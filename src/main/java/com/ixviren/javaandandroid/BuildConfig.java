@@ -1,0 +1,5 @@
+package com.ixviren.javaandandroid;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

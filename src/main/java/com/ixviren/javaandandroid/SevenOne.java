@@ -1,0 +1,380 @@
+package com.ixviren.javaandandroid;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import cn.domob.android.ads.DomobAdEventListener;
+import cn.domob.android.ads.DomobAdManager;
+import cn.domob.android.ads.DomobAdView;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.apache.http.util.EncodingUtils;
+
+/**
+ * Reader screen for four pages of text, held as the raw resources seven1 to seven4. The arrows
+ * wrap around, so paging past either end lands on the other end.
+ */
+public class SevenOne extends Activity {
+	private TextView viewContent;
+	private TextView textCount;
+	private TextView title;
+	private ImageView backward;
+	private ImageView forward;
+	/**
+	 * Current page, kept in 1..4 by the arrow handlers. It forms the name "seven" + count +
+	 * ".txt", so a value outside that range would show empty text.
+	 */
+	int count = 1;
+	ImageView closeimg;
+	private static final String ENCODING = "UTF-8";
+
+	/* android运行回调函数 */
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		/* 装载主页面 */
+		super.setContentView(R.layout.content);
+		// 获取布局
+		final RelativeLayout contentView = (RelativeLayout) findViewById(R.id.contentView);
+		// 获取按键
+		Button size = (Button) findViewById(R.id.size);
+		Button background_button = (Button) findViewById(R.id.background_button);
+		// 监听内容设置按键的操作
+		size.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// 显示seekbar
+				final SeekBar bar = new SeekBar(SevenOne.this);
+				int size2 = (int) viewContent.getTextSize();
+				// The progress is set before the change listener is attached, so this starting
+				// value does not resize the text. The SeekBar's default maximum is 100, so a
+				// larger current size is clamped to 100.
+				bar.setProgress(size2);
+				Dialog dia = new AlertDialog.Builder(SevenOne.this)
+						.setMessage("设置字体大小").setView(bar)
+						.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+							@Override
+							public void onClick(DialogInterface arg0, int arg1) {
+
+							}
+						}).create();
+				dia.show();
+				// 设置seekbar的监听
+				bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+					@Override
+					public void onStopTrackingTouch(SeekBar seekBar) {
+					}
+
+					@Override
+					public void onStartTrackingTouch(SeekBar seekBar) {
+					}
+
+					@Override
+					public void onProgressChanged(SeekBar seekBar,
+							int progress, boolean fromUser) {
+						// Each drag step applies at once, and Cancel only closes the dialog
+						// without restoring the earlier size.
+						viewContent.setTextSize(progress);
+					}
+				});
+
+			}
+		});
+		// 监听背景色设置按键的操作
+		background_button.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// 显示背景色
+				RadioGroup group = new RadioGroup(SevenOne.this);
+				RadioButton radiobutton1 = new RadioButton(SevenOne.this);
+				RadioButton radiobutton2 = new RadioButton(SevenOne.this);
+				RadioButton radiobutton3 = new RadioButton(SevenOne.this);
+				RadioButton radiobutton4 = new RadioButton(SevenOne.this);
+				RadioButton radiobutton5 = new RadioButton(SevenOne.this);
+				radiobutton1.setText("水纹紫");
+				radiobutton1.setTextColor(0xffffffff);
+				radiobutton2.setText("白蓝");
+				radiobutton2.setTextColor(0xffffffff);
+				radiobutton3.setText("粉红");
+				radiobutton3.setTextColor(0xffffffff);
+				radiobutton4.setText("亮灰");
+				radiobutton4.setTextColor(0xffffffff);
+				radiobutton5.setText("布纹");
+				radiobutton5.setTextColor(0xffffffff);
+				group.addView(radiobutton1);
+				group.addView(radiobutton2);
+				group.addView(radiobutton3);
+				group.addView(radiobutton4);
+				group.addView(radiobutton5);
+				Dialog dia = new AlertDialog.Builder(SevenOne.this)
+						.setMessage("设置背景").setView(group)
+						.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+							@Override
+							public void onClick(DialogInterface arg0, int arg1) {
+
+							}
+						}).create();
+				// Picking an option changes the background right away and leaves the dialog open
+				// until it is cancelled.
+				dia.show();
+				// 设置RadioButton的监听
+				radiobutton1
+						.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+							@Override
+							public void onCheckedChanged(
+									CompoundButton buttonView, boolean isChecked) {
+								// Checking another option in the group unchecks this one and calls
+								// back with false. This guard stops that call from changing the
+								// background.
+								if (isChecked) {
+									contentView
+											.setBackgroundDrawable(getResources()
+													.getDrawable(
+															R.drawable.back_one));
+								}
+							}
+						});
+				radiobutton2
+						.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+							@Override
+							public void onCheckedChanged(
+									CompoundButton buttonView, boolean isChecked) {
+								if (isChecked) {
+									contentView
+											.setBackgroundDrawable(getResources()
+													.getDrawable(
+															R.drawable.back_two));
+								}
+							}
+						});
+				radiobutton3
+						.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+							@Override
+							public void onCheckedChanged(
+									CompoundButton buttonView, boolean isChecked) {
+								if (isChecked) {
+									contentView
+											.setBackgroundDrawable(getResources()
+													.getDrawable(
+															R.drawable.back_three));
+								}
+							}
+						});
+				radiobutton4
+						.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+							@Override
+							public void onCheckedChanged(
+									CompoundButton buttonView, boolean isChecked) {
+								if (isChecked) {
+									contentView
+											.setBackgroundDrawable(getResources()
+													.getDrawable(
+															R.drawable.back_four));
+								}
+							}
+						});
+				radiobutton5
+						.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+							@Override
+							public void onCheckedChanged(
+									CompoundButton buttonView, boolean isChecked) {
+								if (isChecked) {
+									contentView
+											.setBackgroundDrawable(getResources()
+													.getDrawable(
+															R.drawable.back_five));
+								}
+							}
+						});
+
+			}
+		});
+		closeimg = (ImageView) findViewById(R.id.closeimg);
+		// 无网络时隐藏广告关闭图标
+		ConnectivityManager cManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+		NetworkInfo info = cManager.getActiveNetworkInfo();
+		// getActiveNetworkInfo returns null when there is no active network. 8 is View.GONE, so
+		// the icon takes no space. No code here makes it visible again when the network comes
+		// back.
+		if (info == null || !info.isAvailable()) {
+			closeimg.setVisibility(8);
+		}
+		// 广告
+		RelativeLayout myRelative = (RelativeLayout) findViewById(R.id.adlayout);
+		DomobAdView ad_View = new DomobAdView(this, "YOUR_DOMOB_PUBLISHER_ID", "320x50");
+		// Every callback is left empty, but the interface requires all of them to be present.
+		ad_View.setAdEventListener(new DomobAdEventListener() {
+			@Override
+			public void onDomobAdClicked(DomobAdView arg0) {
+			}
+
+			@Override
+			public void onDomobAdFailed(DomobAdView arg0, DomobAdManager.ErrorCode arg1) {
+			}
+
+			@Override
+			public void onDomobAdOverlayDismissed(DomobAdView arg0) {
+			}
+
+			@Override
+			public void onDomobAdOverlayPresented(DomobAdView arg0) {
+			}
+
+			@Override
+			public void onDomobAdReturned(DomobAdView arg0) {
+			}
+
+			@Override
+			public void onDomobLeaveApplication(DomobAdView arg0) {
+			}
+		});
+		myRelative.addView(ad_View);
+		// 获取主界面的按键
+		backward = (ImageView) findViewById(R.id.backward);
+		forward = (ImageView) findViewById(R.id.forward);
+		// 获取content中的TextView用于显示文本内容
+		viewContent = (TextView) findViewById(R.id.viewContent);
+		// 获取页码的显示
+		textCount = (TextView) findViewById(R.id.textCount);
+		title = (TextView) findViewById(R.id.title);
+		textCount.setText("当前页数为：" + count);
+		// R.layout.content is also used by SecondViewTwo, so this screen sets its own heading in
+		// code.
+		title.setText("J2EE内容部分");
+		// 监听按键响应
+		backward.setOnClickListener(new OnClickListenerImplBackward());
+		forward.setOnClickListener(new OnClickListenerImplForward());
+		// 从文件中读取内容显示
+		viewContent.setText(getFromRaw("seven" + count + ".txt"));
+	}
+
+	/**
+	 * 从文件中获取内容字符串
+	 **/
+	public String getFromRaw(String filename) {
+		// The result stays empty for any name other than seven1.txt to seven4.txt, and also when
+		// reading throws.
+		String result = "";
+		if (filename.equals("seven1.txt")) {
+			try {
+				InputStream in = getResources()
+						.openRawResource(R.raw.seven1);
+				// The file is read with a single call into a buffer sized by available(), which is
+				// taken as the full length of the resource.
+				int length = in.available();
+				byte[] buffer = new byte[length];
+				in.read(buffer);
+				// 将文本文件转换为字符串
+				result = EncodingUtils.getString(buffer, ENCODING);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}else
+			if (filename.equals("seven2.txt")) {
+				try {
+					InputStream in = getResources()
+							.openRawResource(R.raw.seven2);
+					int length = in.available();
+					byte[] buffer = new byte[length];
+					in.read(buffer);
+					// 将文本文件转换为字符串
+					result = EncodingUtils.getString(buffer, ENCODING);
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}else
+				if (filename.equals("seven3.txt")) {
+					try {
+						InputStream in = getResources()
+								.openRawResource(R.raw.seven3);
+						int length = in.available();
+						byte[] buffer = new byte[length];
+						in.read(buffer);
+						// 将文本文件转换为字符串
+						result = EncodingUtils.getString(buffer, ENCODING);
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}else
+					if (filename.equals("seven4.txt")) {
+						try {
+							InputStream in = getResources()
+									.openRawResource(R.raw.seven4);
+							int length = in.available();
+							byte[] buffer = new byte[length];
+							in.read(buffer);
+							// 将文本文件转换为字符串
+							result = EncodingUtils.getString(buffer, ENCODING);
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
+		return result;
+	}
+
+	private class OnClickListenerImplBackward implements View.OnClickListener {
+
+		public void onClick(View arg0) {
+			// Going back from page 1 wraps to the last page, 4, and a toast tells the user. The 4
+			// must match the highest page in getFromRaw and in the forward handler.
+			if (count == 1) {
+				count = 4;
+				Toast.makeText(SevenOne.this, "来到最后一页", Toast.LENGTH_SHORT)
+						.show();
+			} else {
+				count--;
+			}
+
+			viewContent.setText(getFromRaw("seven" + count + ".txt"));
+			textCount.setText("当前页数为：" + count);
+			ConnectivityManager cManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+			NetworkInfo info = cManager.getActiveNetworkInfo();
+			// Connectivity is checked again on every page turn, so the close icon is also hidden
+			// if the network drops while reading.
+			if (info == null || !info.isAvailable()) {
+				closeimg.setVisibility(8);
+			}
+
+		}
+	}
+
+	private class OnClickListenerImplForward implements View.OnClickListener {
+
+		public void onClick(View arg0) {
+			// The count rises to 4 and then wraps to page 1 with a toast. A count above 4 would be
+			// left unchanged, but these handlers never produce one.
+			if (count < 4) {
+				count++;
+			} else if (count == 4) {
+				count = 1;
+				Toast.makeText(SevenOne.this, "来到首页", Toast.LENGTH_SHORT)
+						.show();
+			}
+			viewContent.setText(getFromRaw("seven" + count + ".txt"));
+			textCount.setText("当前页数为：" + count);
+			ConnectivityManager cManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+			NetworkInfo info = cManager.getActiveNetworkInfo();
+			if (info == null || !info.isAvailable()) {
+				closeimg.setVisibility(8);
+			}
+		}
+	}
+
+}
