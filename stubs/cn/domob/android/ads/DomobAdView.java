@@ -6,13 +6,11 @@ import android.content.Context;
 import android.view.View;
 
 public class DomobAdView extends View {
-	private DomobAdEventListener listener;
-
 	public DomobAdView(Context context, String publisherId, String size) {
 		super(context);
 	}
 
 	public void setAdEventListener(DomobAdEventListener listener) {
-		this.listener = listener;
+		// No ad is ever loaded, so there is no event to report.
 	}
 }

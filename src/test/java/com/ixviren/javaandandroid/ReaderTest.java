@@ -11,6 +11,7 @@ import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -158,7 +159,7 @@ public class ReaderTest {
 
 	@Test
 	public void adViewIsAddedToTheAdSlot() {
-		android.view.ViewGroup adlayout = (android.view.ViewGroup) launch().findViewById(R.id.adlayout);
+		ViewGroup adlayout = (ViewGroup) launch().findViewById(R.id.adlayout);
 		assertEquals(1, adlayout.getChildCount());
 		assertTrue(adlayout.getChildAt(0) instanceof DomobAdView);
 	}
