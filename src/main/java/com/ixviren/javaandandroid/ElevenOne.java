@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -96,7 +97,7 @@ public class ElevenOne extends Activity {
 					public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 						// viewContent is assigned later in onCreate. This runs only on user input,
 						// after onCreate has finished.
-						viewContent.setTextSize(progress);
+						viewContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, progress);
 					}
 				});
 				
@@ -274,6 +275,7 @@ public class ElevenOne extends Activity {
 					byte[] buffer = new byte[length];
 
 					in.read(buffer);
+					in.close();
 					result = EncodingUtils.getString(buffer, ENCODING);
 
 				} catch (IOException e) {
@@ -288,6 +290,7 @@ public class ElevenOne extends Activity {
 					byte[] buffer = new byte[length];
 
 					in.read(buffer);
+					in.close();
 					result = EncodingUtils.getString(buffer, ENCODING);
 
 				} catch (IOException e) {
@@ -302,6 +305,7 @@ public class ElevenOne extends Activity {
 					byte[] buffer = new byte[length];
 
 					in.read(buffer);
+					in.close();
 					result = EncodingUtils.getString(buffer, ENCODING);
 
 				} catch (IOException e) {
@@ -316,6 +320,7 @@ public class ElevenOne extends Activity {
 					byte[] buffer = new byte[length];
 
 					in.read(buffer);
+					in.close();
 					result = EncodingUtils.getString(buffer, ENCODING);
 
 				} catch (IOException e) {

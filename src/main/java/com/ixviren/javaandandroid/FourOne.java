@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -65,8 +66,7 @@ public class FourOne extends Activity{
 				// The bar keeps its default range of 0 to 100, so a current size above 100 puts
 				// the thumb at the end.
 				SeekBar bar=new SeekBar(FourOne.this);
-				// getTextSize reports pixels, while setTextSize(int) below reads its argument as
-				// scaled sp.
+				// getTextSize reports pixels, and the listener below applies pixels too.
 				int size=(int)viewContent.getTextSize();
 				bar.setProgress(size);
 				
@@ -98,7 +98,7 @@ public class FourOne extends Activity{
 					@Override
 					public void onProgressChanged(SeekBar seekBar,
 							int progress, boolean fromUser) {						
-						viewContent.setTextSize(progress);
+						viewContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, progress);
 					}
 					
 				});
@@ -329,6 +329,7 @@ public class FourOne extends Activity{
 				int length =in.available();
 				byte [] buffer=new byte[length];		
 				in.read(buffer);
+				in.close();
 				result=EncodingUtils.getString(buffer, ENCODING);
 			}catch(IOException e){
 				e.printStackTrace();
@@ -340,6 +341,7 @@ public class FourOne extends Activity{
 				int length =in.available();
 				byte [] buffer=new byte[length];		
 				in.read(buffer);
+				in.close();
 				result=EncodingUtils.getString(buffer, ENCODING);
 			}catch(IOException e){
 				e.printStackTrace();
@@ -351,6 +353,7 @@ public class FourOne extends Activity{
 				int length =in.available();
 				byte [] buffer=new byte[length];		
 				in.read(buffer);
+				in.close();
 				result=EncodingUtils.getString(buffer, ENCODING);
 			}catch(IOException e){
 				e.printStackTrace();
@@ -362,6 +365,7 @@ public class FourOne extends Activity{
 				int length =in.available();
 				byte [] buffer=new byte[length];		
 				in.read(buffer);
+				in.close();
 				result=EncodingUtils.getString(buffer, ENCODING);
 			}catch(IOException e){
 				e.printStackTrace();

@@ -46,13 +46,7 @@ public class MenuImageAdapter extends BaseAdapter{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ImageView imgView = null;
-		if(convertView==null){
-			imgView = menuImg[position];
-		}else{
-			imgView = (ImageView)convertView;
-		}
-		return imgView;
+		return menuImg[position];
 	}
 	
 	//设置焦点函数

@@ -40,6 +40,7 @@ public class MoreActivity extends Activity{
 			  byte [] buffer=new byte[length];
 			  
 			  in.read(buffer);
+			  in.close();
 			  
 			  result=EncodingUtils.getString(buffer, ENCODING);
 		  }catch(IOException e){

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Button;
@@ -90,7 +91,7 @@ public class NineOne extends Activity {
 					@Override
 					public void onProgressChanged(SeekBar seekBar, int progress,
 							boolean fromUser) {
-						viewContent.setTextSize(progress);
+						viewContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, progress);
 					}
 					
 				});
@@ -282,6 +283,7 @@ public void onDomobLeaveApplication(DomobAdView arg0) {
 				// resource.
 				byte[] buffer = new byte[length];
 				in.read(buffer);
+				in.close();
 				result = EncodingUtils.getString(buffer, ENCODING);
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -292,6 +294,7 @@ public void onDomobLeaveApplication(DomobAdView arg0) {
 				int length = in.available();
 				byte[] buffer = new byte[length];
 				in.read(buffer);
+				in.close();
 				result = EncodingUtils.getString(buffer, ENCODING);
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -75,7 +76,7 @@ public abstract class ReaderActivity extends Activity {
 
 					@Override
 					public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-						viewContent.setTextSize(progress);
+						viewContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, progress);
 					}
 				});
 			}
@@ -198,6 +199,7 @@ public abstract class ReaderActivity extends Activity {
 			int length = in.available();
 			byte[] buffer = new byte[length];
 			in.read(buffer);
+			in.close();
 			res1 = EncodingUtils.getString(buffer, ENCODING);
 		} catch (IOException e) {
 			e.printStackTrace();

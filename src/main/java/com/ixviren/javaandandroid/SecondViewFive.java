@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Button;
@@ -103,7 +104,7 @@ public class SecondViewFive extends Activity {
 					public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 						// Every move applies the progress at once. Cancel only closes the dialog
 						// and does not restore the earlier size.
-						viewContent.setTextSize(progress);
+						viewContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, progress);
 					}
 				});
 			}
@@ -286,6 +287,7 @@ public class SecondViewFive extends Activity {
 			int length = in.available();
 			byte[] buffer = new byte[length];
 			in.read(buffer);
+			in.close();
 			// Raw page files are decoded as UTF-8.
 			result = EncodingUtils.getString(buffer, ENCODING);
 		} catch (IOException e) {
@@ -297,6 +299,7 @@ public class SecondViewFive extends Activity {
 		int length = in.available();
 		byte[] buffer = new byte[length];
 		in.read(buffer);
+		in.close();
 		result = EncodingUtils.getString(buffer, ENCODING);
 	} catch (IOException e) {
 		e.printStackTrace();
@@ -307,6 +310,7 @@ public class SecondViewFive extends Activity {
 		int length = in.available();
 		byte[] buffer = new byte[length];
 		in.read(buffer);
+		in.close();
 		result = EncodingUtils.getString(buffer, ENCODING);
 	} catch (IOException e) {
 		e.printStackTrace();

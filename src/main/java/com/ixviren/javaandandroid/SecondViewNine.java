@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -96,9 +97,9 @@ public class SecondViewNine extends Activity {
 					@Override
 					public void onProgressChanged(SeekBar seekBar,
 							int progress, boolean fromUser) {
-						// The value is applied as a size in scaled pixels, and dragging to 0 gives
+						// The value is applied as a size in pixels, and dragging to 0 gives
 						// a size of 0.
-						viewContent.setTextSize(progress);
+						viewContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, progress);
 					}
 				});
 
@@ -307,6 +308,7 @@ public class SecondViewNine extends Activity {
 			int length = in.available();
 			byte[] buffer = new byte[length];
 			in.read(buffer);
+			in.close();
 			res = EncodingUtils.getString(buffer, ENCODING);
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -318,6 +320,7 @@ public class SecondViewNine extends Activity {
 				int length = in.available();
 				byte[] buffer = new byte[length];
 				in.read(buffer);
+				in.close();
 				res = EncodingUtils.getString(buffer, ENCODING);
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -329,6 +332,7 @@ public class SecondViewNine extends Activity {
 				int length = in.available();
 				byte[] buffer = new byte[length];
 				in.read(buffer);
+				in.close();
 				res = EncodingUtils.getString(buffer, ENCODING);
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -340,6 +344,7 @@ public class SecondViewNine extends Activity {
 				int length = in.available();
 				byte[] buffer = new byte[length];
 				in.read(buffer);
+				in.close();
 				res = EncodingUtils.getString(buffer, ENCODING);
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -351,6 +356,7 @@ public class SecondViewNine extends Activity {
 				int length = in.available();
 				byte[] buffer = new byte[length];
 				in.read(buffer);
+				in.close();
 				res = EncodingUtils.getString(buffer, ENCODING);
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -362,6 +368,7 @@ public class SecondViewNine extends Activity {
 				int length = in.available();
 				byte[] buffer = new byte[length];
 				in.read(buffer);
+				in.close();
 				res = EncodingUtils.getString(buffer, ENCODING);
 				} catch (IOException e) {
 					e.printStackTrace();

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -80,7 +81,7 @@ public class SecondViewSix extends Activity {
 						// Each progress step resizes the text at once. The dialog has only a
 						// cancel button, which leaves the last size in place and does not restore
 						// the earlier one.
-						viewContent.setTextSize(progress);
+						viewContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, progress);
 					}
 				});
 			}
@@ -298,6 +299,7 @@ public class SecondViewSix extends Activity {
 					int length = in.available();
 					byte[] buffer = new byte[length];
 					in.read(buffer);
+					in.close();
 					res1=EncodingUtils.getString(buffer,ENCODING);
 				}catch(IOException e){
 					e.printStackTrace();
@@ -308,6 +310,7 @@ public class SecondViewSix extends Activity {
 					int length = in.available();
 					byte[] buffer = new byte[length];
 					in.read(buffer);
+					in.close();
 					res1=EncodingUtils.getString(buffer,ENCODING);
 				}catch(IOException e){
 					e.printStackTrace();

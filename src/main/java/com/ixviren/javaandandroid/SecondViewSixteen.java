@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -94,7 +95,7 @@ public class SecondViewSixteen extends Activity {
 					int progress, boolean fromUser) {
 						// Each move applies at once. The dialog has only a cancel button, which
 						// does nothing, so the last size chosen stays.
-						viewContent.setTextSize(progress);
+						viewContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, progress);
 					}
 			   });
 				}
@@ -275,6 +276,7 @@ public class SecondViewSixteen extends Activity {
 					byte[] buffer = new byte[length];
 
 					in.read(buffer);
+					in.close();
 					// Page files are decoded as UTF-8.
 					result = EncodingUtils.getString(buffer, ENCODING);
 				} catch (IOException e) {
@@ -288,6 +290,7 @@ public class SecondViewSixteen extends Activity {
 						byte[] buffer = new byte[length];
 
 						in.read(buffer);
+						in.close();
 						result = EncodingUtils.getString(buffer, ENCODING);
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -300,6 +303,7 @@ public class SecondViewSixteen extends Activity {
 					byte[] buffer = new byte[length];
 
 					in.read(buffer);
+					in.close();
 					result = EncodingUtils.getString(buffer, ENCODING);
 				} catch (IOException e) {
 					e.printStackTrace();

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -93,7 +94,7 @@ public class SecondViewThirteen extends Activity {
 							int progress, boolean fromUser) {
 						// Each move applies at once. The dialog has only a cancel button, which
 						// does nothing, so the last size chosen stays.
-						viewContent.setTextSize(progress);
+						viewContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, progress);
 					}
 				});
 			}
@@ -291,6 +292,7 @@ public class SecondViewThirteen extends Activity {
 				byte[] buffer = new byte[length];
 
 				in.read(buffer);
+				in.close();
 				// Page files are decoded as UTF-8.
 				result = EncodingUtils.getString(buffer, ENCODING);
 			} catch (IOException e) {
@@ -304,6 +306,7 @@ public class SecondViewThirteen extends Activity {
 				byte[] buffer = new byte[length];
 
 				in.read(buffer);
+				in.close();
 				result = EncodingUtils.getString(buffer, ENCODING);
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -316,6 +319,7 @@ public class SecondViewThirteen extends Activity {
 				byte[] buffer = new byte[length];
 
 				in.read(buffer);
+				in.close();
 				result = EncodingUtils.getString(buffer, ENCODING);
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -328,6 +332,7 @@ public class SecondViewThirteen extends Activity {
 				byte[] buffer = new byte[length];
 
 				in.read(buffer);
+				in.close();
 				result = EncodingUtils.getString(buffer, ENCODING);
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -340,6 +345,7 @@ public class SecondViewThirteen extends Activity {
 				byte[] buffer = new byte[length];
 
 				in.read(buffer);
+				in.close();
 				result = EncodingUtils.getString(buffer, ENCODING);
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -352,6 +358,7 @@ public class SecondViewThirteen extends Activity {
 				byte[] buffer = new byte[length];
 
 				in.read(buffer);
+				in.close();
 				result = EncodingUtils.getString(buffer, ENCODING);
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -91,7 +92,7 @@ public class SevenOne extends Activity {
 							int progress, boolean fromUser) {
 						// Each drag step applies at once, and Cancel only closes the dialog
 						// without restoring the earlier size.
-						viewContent.setTextSize(progress);
+						viewContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, progress);
 					}
 				});
 
@@ -281,6 +282,7 @@ public class SevenOne extends Activity {
 				int length = in.available();
 				byte[] buffer = new byte[length];
 				in.read(buffer);
+				in.close();
 				// 将文本文件转换为字符串
 				result = EncodingUtils.getString(buffer, ENCODING);
 			} catch (IOException e) {
@@ -294,6 +296,7 @@ public class SevenOne extends Activity {
 					int length = in.available();
 					byte[] buffer = new byte[length];
 					in.read(buffer);
+					in.close();
 					// 将文本文件转换为字符串
 					result = EncodingUtils.getString(buffer, ENCODING);
 				} catch (IOException e) {
@@ -307,6 +310,7 @@ public class SevenOne extends Activity {
 						int length = in.available();
 						byte[] buffer = new byte[length];
 						in.read(buffer);
+						in.close();
 						// 将文本文件转换为字符串
 						result = EncodingUtils.getString(buffer, ENCODING);
 					} catch (IOException e) {
@@ -320,6 +324,7 @@ public class SevenOne extends Activity {
 							int length = in.available();
 							byte[] buffer = new byte[length];
 							in.read(buffer);
+							in.close();
 							// 将文本文件转换为字符串
 							result = EncodingUtils.getString(buffer, ENCODING);
 						} catch (IOException e) {

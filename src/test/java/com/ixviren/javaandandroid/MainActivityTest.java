@@ -2,11 +2,13 @@ package com.ixviren.javaandandroid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import org.junit.Test;
@@ -43,6 +45,13 @@ public class MainActivityTest {
 		assertEquals(4, menu.getAdapter().getCount());
 		assertEquals(4, menu.getChildCount());
 		assertHighlighted(menu, 0);
+	}
+
+	@Test
+	public void recycledViewIsNotShownForAnotherPosition() {
+		GridView menu = menu(launch());
+		View recycled = (View) menu.getAdapter().getItem(0);
+		assertSame(menu.getAdapter().getItem(1), menu.getAdapter().getView(1, recycled, menu));
 	}
 
 	@Test

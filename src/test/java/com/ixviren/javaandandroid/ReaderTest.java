@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,13 +120,15 @@ public class ReaderTest {
 		assertPage(activity, pages - 1);
 	}
 
+	/** On a dense screen the bar starts at the size in pixels, so one step adds one pixel. */
 	@Test
+	@Config(qualifiers = "xxhdpi")
 	public void seekBarSetsTheTextSize() {
 		Activity activity = launch();
 		activity.findViewById(R.id.size).performClick();
 		SeekBar bar = (SeekBar) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
-		bar.setProgress(30);
-		assertEquals(30f, ((TextView) activity.findViewById(R.id.viewContent)).getTextSize(), 0.01f);
+		bar.setProgress(bar.getProgress() + 1);
+		assertEquals(bar.getProgress(), ((TextView) activity.findViewById(R.id.viewContent)).getTextSize(), 0.01f);
 	}
 
 	@Test
