@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The feedback form (J11). */
+/** The feedback form. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 	private static String submit(String text) {

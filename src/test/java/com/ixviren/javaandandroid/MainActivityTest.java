@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home screen: the bottom menu (J1, J2) and the topic buttons (J3). */
+/** The home screen: the bottom menu and the topic buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	private static Activity launch() {

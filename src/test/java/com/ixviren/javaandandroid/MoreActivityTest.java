@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The introduction (J10). */
+/** The introduction. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreActivityTest {
 	@Test

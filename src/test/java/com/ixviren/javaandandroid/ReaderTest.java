@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Every reader screen: paging (J5), font size (J6), background (J7), offline (J8), ad slot (J9). */
+/** Every reader screen: paging, font size, background, offline, ad slot. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ReaderTest {
 	@ParameterizedRobolectricTestRunner.Parameters(name = "{0}")

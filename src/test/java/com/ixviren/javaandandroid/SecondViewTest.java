@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The chapter menu (J4). */
+/** The chapter menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondViewTest {
 	@Test
