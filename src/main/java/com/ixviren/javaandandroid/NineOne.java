@@ -70,7 +70,7 @@ public class NineOne extends Activity {
 				final Dialog dialog = new AlertDialog.Builder(NineOne.this).setMessage("设置字体大小").setView(bar).setNegativeButton("取消", new DialogInterface.OnClickListener() {
 					
 					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 					}
 				}).create();
 				dialog.show();
@@ -216,35 +216,35 @@ public class NineOne extends Activity {
          // jian ting
          adView.setAdEventListener(new DomobAdEventListener() {
 @Override
-public void onDomobAdClicked(DomobAdView arg0) {
+public void onDomobAdClicked(DomobAdView adView) {
 	
 }
 
 @Override
-public void onDomobAdFailed(DomobAdView arg0, DomobAdManager.ErrorCode arg1) {
-	
-}
-
- 
-@Override
-public void onDomobAdOverlayDismissed(DomobAdView arg0) {
+public void onDomobAdFailed(DomobAdView adView, DomobAdManager.ErrorCode errorCode) {
 	
 }
 
  
 @Override
-public void onDomobAdOverlayPresented(DomobAdView arg0) {
+public void onDomobAdOverlayDismissed(DomobAdView adView) {
 	
 }
 
  
 @Override
-public void onDomobAdReturned(DomobAdView arg0) {
+public void onDomobAdOverlayPresented(DomobAdView adView) {
+	
+}
+
+ 
+@Override
+public void onDomobAdReturned(DomobAdView adView) {
 	
 }
 
 @Override
-public void onDomobLeaveApplication(DomobAdView arg0) {
+public void onDomobLeaveApplication(DomobAdView adView) {
 	
 }
          								

@@ -222,32 +222,32 @@ public class SecondViewFive extends Activity {
 				adView.setAdEventListener(new DomobAdEventListener(){
 			
 					@Override
-					public void onDomobLeaveApplication(DomobAdView arg0) {
+					public void onDomobLeaveApplication(DomobAdView adView) {
 						
 					}
 			
 					@Override
-					public void onDomobAdReturned(DomobAdView arg0) {
+					public void onDomobAdReturned(DomobAdView adView) {
 						
 					}
 			
 					@Override
-					public void onDomobAdOverlayPresented(DomobAdView arg0) {
+					public void onDomobAdOverlayPresented(DomobAdView adView) {
 						
 					}
 			
 					@Override
-					public void onDomobAdOverlayDismissed(DomobAdView arg0) {
+					public void onDomobAdOverlayDismissed(DomobAdView adView) {
 						
 					}
 			
 					@Override
-					public void onDomobAdFailed(DomobAdView arg0, DomobAdManager.ErrorCode arg1) {
+					public void onDomobAdFailed(DomobAdView adView, DomobAdManager.ErrorCode errorCode) {
 						
 					}
 			
 					@Override
-					public void onDomobAdClicked(DomobAdView arg0) {
+					public void onDomobAdClicked(DomobAdView adView) {
 						
 					}
 			

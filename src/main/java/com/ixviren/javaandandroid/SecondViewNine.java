@@ -246,33 +246,33 @@ public class SecondViewNine extends Activity {
 		adView.setAdEventListener(new DomobAdEventListener() {
 
 			@Override
-			public void onDomobLeaveApplication(DomobAdView arg0) {
+			public void onDomobLeaveApplication(DomobAdView adView) {
 
 			}
 
 			@Override
-			public void onDomobAdReturned(DomobAdView arg0) {
+			public void onDomobAdReturned(DomobAdView adView) {
 
 			}
 
 			@Override
-			public void onDomobAdOverlayPresented(DomobAdView arg0) {
+			public void onDomobAdOverlayPresented(DomobAdView adView) {
 
 			}
 
 			@Override
-			public void onDomobAdOverlayDismissed(DomobAdView arg0) {
+			public void onDomobAdOverlayDismissed(DomobAdView adView) {
 
 			}
 
 			@Override
-			public void onDomobAdFailed(DomobAdView arg0,
-					DomobAdManager.ErrorCode arg1) {
+			public void onDomobAdFailed(DomobAdView adView,
+					DomobAdManager.ErrorCode errorCode) {
 
 			}
 
 			@Override
-			public void onDomobAdClicked(DomobAdView arg0) {
+			public void onDomobAdClicked(DomobAdView adView) {
 
 			}
 		});
@@ -383,7 +383,7 @@ public class SecondViewNine extends Activity {
 	 */
 	private class OnClickListenerImplBackward implements View.OnClickListener {
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			if (count == 1) {
 				count = 6;
 				Toast.makeText(SecondViewNine.this, "来到最后一页",
@@ -407,7 +407,7 @@ public class SecondViewNine extends Activity {
 
 	private class OnClickListenerImplForward implements View.OnClickListener {
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			// Only these two handlers change count, so it never goes above 6. Page 6 wraps to page
 			// 1 with a "first page" toast.
 			if (count < 6) {

@@ -211,32 +211,32 @@ public class SecondViewSixteen extends Activity {
 
 				// 广告离开程序时，回调
 				@Override
-				public void onDomobLeaveApplication(DomobAdView arg0) {
+				public void onDomobLeaveApplication(DomobAdView adView) {
 				}
 
 				// 获取广告失败时，回调
 				@Override
-				public void onDomobAdFailed(DomobAdView arg0, DomobAdManager.ErrorCode arg1) {
+				public void onDomobAdFailed(DomobAdView adView, DomobAdManager.ErrorCode errorCode) {
 				}
 
 				// 广告被关闭时，回调
 				@Override
-				public void onDomobAdOverlayDismissed(DomobAdView arg0) {
+				public void onDomobAdOverlayDismissed(DomobAdView adView) {
 				}
 
 				// 广告成功展现时，回调
 				@Override
-				public void onDomobAdOverlayPresented(DomobAdView arg0) {
+				public void onDomobAdOverlayPresented(DomobAdView adView) {
 				}
 
 				// 接收到一个新的广告时，回调
 				@Override
-				public void onDomobAdReturned(DomobAdView arg0) {
+				public void onDomobAdReturned(DomobAdView adView) {
 				}
 
 				// 广告被用户点击时，回调
 				@Override
-				public void onDomobAdClicked(DomobAdView arg0) {
+				public void onDomobAdClicked(DomobAdView adView) {
 				}
 
 			});

@@ -72,7 +72,7 @@ public class SevenOne extends Activity {
 						.setMessage("设置字体大小").setView(bar)
 						.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 							@Override
-							public void onClick(DialogInterface arg0, int arg1) {
+							public void onClick(DialogInterface dialog, int which) {
 
 							}
 						}).create();
@@ -128,7 +128,7 @@ public class SevenOne extends Activity {
 						.setMessage("设置背景").setView(group)
 						.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 							@Override
-							public void onClick(DialogInterface arg0, int arg1) {
+							public void onClick(DialogInterface dialog, int which) {
 
 							}
 						}).create();
@@ -223,27 +223,27 @@ public class SevenOne extends Activity {
 		// Every callback is left empty, but the interface requires all of them to be present.
 		ad_View.setAdEventListener(new DomobAdEventListener() {
 			@Override
-			public void onDomobAdClicked(DomobAdView arg0) {
+			public void onDomobAdClicked(DomobAdView adView) {
 			}
 
 			@Override
-			public void onDomobAdFailed(DomobAdView arg0, DomobAdManager.ErrorCode arg1) {
+			public void onDomobAdFailed(DomobAdView adView, DomobAdManager.ErrorCode errorCode) {
 			}
 
 			@Override
-			public void onDomobAdOverlayDismissed(DomobAdView arg0) {
+			public void onDomobAdOverlayDismissed(DomobAdView adView) {
 			}
 
 			@Override
-			public void onDomobAdOverlayPresented(DomobAdView arg0) {
+			public void onDomobAdOverlayPresented(DomobAdView adView) {
 			}
 
 			@Override
-			public void onDomobAdReturned(DomobAdView arg0) {
+			public void onDomobAdReturned(DomobAdView adView) {
 			}
 
 			@Override
-			public void onDomobLeaveApplication(DomobAdView arg0) {
+			public void onDomobLeaveApplication(DomobAdView adView) {
 			}
 		});
 		myRelative.addView(ad_View);
@@ -336,7 +336,7 @@ public class SevenOne extends Activity {
 
 	private class OnClickListenerImplBackward implements View.OnClickListener {
 
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			// Going back from page 1 wraps to the last page, 4, and a toast tells the user. The 4
 			// must match the highest page in getFromRaw and in the forward handler.
 			if (count == 1) {
@@ -362,7 +362,7 @@ public class SevenOne extends Activity {
 
 	private class OnClickListenerImplForward implements View.OnClickListener {
 
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			// The count rises to 4 and then wraps to page 1 with a toast. A count above 4 would be
 			// left unchanged, but these handlers never produce one.
 			if (count < 4) {
