@@ -129,7 +129,7 @@ public class SecondViewOne extends Activity {
 						// Checking one button in the group also fires this callback with false on
 						// the button that was checked before. Acting only on true applies exactly
 						// one background per selection.
-						if(isChecked==true){
+						if(isChecked){
 							contentView.setBackgroundDrawable(SecondViewOne.this.getResources().getDrawable(R.drawable.back_one));
 						}
 					}
@@ -139,7 +139,7 @@ public class SecondViewOne extends Activity {
 					@Override
 					public void onCheckedChanged(CompoundButton buttonView,
 							boolean isChecked) {
-						if(isChecked==true){
+						if(isChecked){
 							contentView.setBackgroundDrawable(SecondViewOne.this.getResources().getDrawable(R.drawable.back_two));
 						}
 					}
@@ -149,7 +149,7 @@ public class SecondViewOne extends Activity {
 					@Override
 					public void onCheckedChanged(CompoundButton buttonView,
 							boolean isChecked) {
-						if(isChecked==true){
+						if(isChecked){
 							contentView.setBackgroundDrawable(SecondViewOne.this.getResources().getDrawable(R.drawable.back_three));
 						}
 					}
@@ -159,7 +159,7 @@ public class SecondViewOne extends Activity {
 					@Override
 					public void onCheckedChanged(CompoundButton buttonView,
 							boolean isChecked) {
-						if(isChecked==true){
+						if(isChecked){
 							contentView.setBackgroundDrawable(SecondViewOne.this.getResources().getDrawable(R.drawable.back_four));
 						}
 					}
@@ -169,7 +169,7 @@ public class SecondViewOne extends Activity {
 					@Override
 					public void onCheckedChanged(CompoundButton buttonView,
 							boolean isChecked) {
-						if(isChecked==true){
+						if(isChecked){
 							contentView.setBackgroundDrawable(SecondViewOne.this.getResources().getDrawable(R.drawable.back_five));
 						}
 					}

@@ -127,7 +127,7 @@ public class SecondViewSix extends Activity {
 						// Checking one button in the group also fires this callback with false on
 						// the button that was checked before. Acting only on true applies exactly
 						// one background per selection.
-						if(isChecked==true){
+						if(isChecked){
 							contentView.setBackgroundDrawable(SecondViewSix.this.getResources().getDrawable(R.drawable.back_one));
 						}
 					}
@@ -137,7 +137,7 @@ public class SecondViewSix extends Activity {
 					@Override
 					public void onCheckedChanged(CompoundButton buttonView,
 							boolean isChecked) {
-						if(isChecked==true){
+						if(isChecked){
 							contentView.setBackgroundDrawable(SecondViewSix.this.getResources().getDrawable(R.drawable.back_two));
 						}
 					}
@@ -147,7 +147,7 @@ public class SecondViewSix extends Activity {
 					@Override
 					public void onCheckedChanged(CompoundButton buttonView,
 							boolean isChecked) {
-						if(isChecked==true){
+						if(isChecked){
 							contentView.setBackgroundDrawable(SecondViewSix.this.getResources().getDrawable(R.drawable.back_three));
 						}
 					}
@@ -157,7 +157,7 @@ public class SecondViewSix extends Activity {
 					@Override
 					public void onCheckedChanged(CompoundButton buttonView,
 							boolean isChecked) {
-						if(isChecked==true){
+						if(isChecked){
 							contentView.setBackgroundDrawable(SecondViewSix.this.getResources().getDrawable(R.drawable.back_four));
 						}
 					}
@@ -167,7 +167,7 @@ public class SecondViewSix extends Activity {
 					@Override
 					public void onCheckedChanged(CompoundButton buttonView,
 							boolean isChecked) {
-						if(isChecked==true){
+						if(isChecked){
 							contentView.setBackgroundDrawable(SecondViewSix.this.getResources().getDrawable(R.drawable.back_five));
 						}
 					}
