@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -89,7 +90,7 @@ public abstract class ReaderActivity extends Activity {
 				for (int x = 0; x < BACKGROUNDS.length; x++) {
 					RadioButton radiobutton = new RadioButton(ReaderActivity.this);
 					radiobutton.setText(BACKGROUND_NAMES[x]);
-					radiobutton.setTextColor(0xFFFFFFFF);
+					radiobutton.setTextColor(Color.WHITE);
 					radiogroup.addView(radiobutton);
 					final int background = BACKGROUNDS[x];
 					radiobutton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
