@@ -305,7 +305,7 @@ public class SecondViewOne extends Activity {
 					byte[] buffer = new byte[length];
 					in.read(buffer);
 					in.close();
-					res1=EncodingUtils.getString(buffer,"UTF-8");
+					res1=EncodingUtils.getString(buffer,ENCODING);
 				}catch(IOException e){
 					e.printStackTrace();
 				}
@@ -316,7 +316,7 @@ public class SecondViewOne extends Activity {
 					byte[] buffer = new byte[length];
 					in.read(buffer);
 					in.close();
-					res1=EncodingUtils.getString(buffer,"UTF-8");
+					res1=EncodingUtils.getString(buffer,ENCODING);
 				}catch(IOException e){
 					e.printStackTrace();
 				}
