@@ -206,8 +206,7 @@ public class SecondViewThirteen extends Activity {
 
 		// 广告功能
 		closeimg = (ImageView) findViewById(R.id.closeimg);
-		ConnectivityManager cManager;
-		cManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+		ConnectivityManager cManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 		NetworkInfo info = cManager.getActiveNetworkInfo();
 		// getActiveNetworkInfo returns null when there is no network, so both cases hide the close
 		// image.
@@ -391,8 +390,7 @@ public class SecondViewThirteen extends Activity {
 			viewContent.setText(getFromRaw("javathirteen" + count + ".txt"));
 			textCount.setText("当前页数为：" + count);
 			// 判断若无网络，则隐藏关闭按钮
-			ConnectivityManager cManager;
-			cManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+			ConnectivityManager cManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 			NetworkInfo info = cManager.getActiveNetworkInfo();
 			// The network is rechecked on every page turn. This only ever hides the close image
 			// and never shows it again.
@@ -420,8 +418,7 @@ public class SecondViewThirteen extends Activity {
 			viewContent.setText(getFromRaw("javathirteen" + count + ".txt"));
 			textCount.setText("当前页数为：" + count);
 			// 判断若无网络，则隐藏关闭按钮
-			ConnectivityManager cManager;
-			cManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+			ConnectivityManager cManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 			NetworkInfo info = cManager.getActiveNetworkInfo();
 			if (info == null || !info.isAvailable()) {
 				closeimg.setVisibility(View.GONE);
