@@ -54,11 +54,11 @@ public class ElevenOne extends Activity {
 		
 		super.setContentView(R.layout.content);
 		//顶层容器
-		final RelativeLayout contentView = (RelativeLayout)findViewById(R.id.contentView);
+		final RelativeLayout contentView = findViewById(R.id.contentView);
 		
 		//设置字体按钮
-		Button size = (Button)findViewById(R.id.size);
-		Button background_button = (Button)findViewById(R.id.background_button);
+		Button size = findViewById(R.id.size);
+		Button background_button = findViewById(R.id.background_button);
 		
 		//点字体设置时
 		size.setOnClickListener(new View.OnClickListener() {
@@ -199,7 +199,7 @@ public class ElevenOne extends Activity {
 				
 				
 		//判断网络连接
-		closeimg = (ImageView)findViewById(R.id.closeimg);
+		closeimg = findViewById(R.id.closeimg);
 		ConnectivityManager cManager =(ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = cManager.getActiveNetworkInfo();
 		if (info == null || !info.isAvailable()) {
@@ -207,7 +207,7 @@ public class ElevenOne extends Activity {
 	    }
 		
 		//引入多盟广告
-		RelativeLayout myRelative = (RelativeLayout) findViewById(R.id.adlayout);
+		RelativeLayout myRelative = findViewById(R.id.adlayout);
 		DomobAdView adView = new DomobAdView(this, "YOUR_DOMOB_PUBLISHER_ID", "320x50");
 		adView.setAdEventListener(new DomobAdEventListener() {
 			
@@ -246,11 +246,11 @@ public class ElevenOne extends Activity {
 		
 		// These lookups come after the dialog listeners are set. That is fine because those
 		// listeners read viewContent only when clicked.
-		backward = (ImageView)this.findViewById(R.id.backward);
-		forward = (ImageView)this.findViewById(R.id.forward);
-		viewContent = (TextView) this.findViewById(R.id.viewContent);
-		textCount=(TextView) this.findViewById(R.id.textCount);
-		title=(TextView)this.findViewById(R.id.title);
+		backward = this.findViewById(R.id.backward);
+		forward = this.findViewById(R.id.forward);
+		viewContent = this.findViewById(R.id.viewContent);
+		textCount=this.findViewById(R.id.textCount);
+		title=this.findViewById(R.id.title);
 		
 		textCount.setText("当前页数为："+count);
 		title.setText("软件工程与设计模式");

@@ -22,8 +22,8 @@ public class FeedbackActivity extends Activity {
 		
 		super.setContentView(R.layout.feedback);
 		
-		editText = (EditText) this.findViewById(R.id.editText);
-		button = (Button)this.findViewById(R.id.button);
+		editText = this.findViewById(R.id.editText);
+		button = this.findViewById(R.id.button);
 		button.setOnClickListener(new SubmitOnClickListener());
 	}
 	

@@ -53,9 +53,9 @@ public class FourOne extends Activity{
 		super.setContentView(R.layout.content);
 		
 		//实现设置字体和背景
-		RelativeLayout contentView=(RelativeLayout)findViewById(R.id.contentView);
-		Button size =(Button)findViewById(R.id.size);
-		Button background_button =(Button)findViewById(R.id.background_button);
+		RelativeLayout contentView=findViewById(R.id.contentView);
+		Button size = findViewById(R.id.size);
+		Button background_button = findViewById(R.id.background_button);
 		
 		// The listener reads viewContent only when clicked, which is after onCreate has assigned
 		// it further down.
@@ -214,7 +214,7 @@ public class FourOne extends Activity{
 			}
 		});
 		//没有网络时隐藏广告关闭图片
-		closeimg=(ImageView)findViewById(R.id.closeimg);
+		closeimg=findViewById(R.id.closeimg);
 		//查看网络是否可用，
 		ConnectivityManager cManager=(ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
 		NetworkInfo info=cManager.getActiveNetworkInfo();
@@ -225,7 +225,7 @@ public class FourOne extends Activity{
 		}
 		
 		//接入多盟
-		RelativeLayout myRelative=(RelativeLayout)findViewById(R.id.adlayout);
+		RelativeLayout myRelative=findViewById(R.id.adlayout);
 		// The last argument asks for a 320x50 banner.
 		DomobAdView adView=new DomobAdView(this,"YOUR_DOMOB_PUBLISHER_ID","320x50");
 		adView.setAdEventListener(new DomobAdEventListener() {
@@ -256,11 +256,11 @@ public class FourOne extends Activity{
 		});
 		myRelative.addView(adView);
 		
-		backward=(ImageView)findViewById(R.id.backward);
-		forward=(ImageView)findViewById(R.id.forward);	
-		viewContent=(TextView)findViewById(R.id.viewContent);
-		textCount=(TextView)findViewById(R.id.textCount);
-		title=(TextView)findViewById(R.id.title);
+		backward=findViewById(R.id.backward);
+		forward=findViewById(R.id.forward);	
+		viewContent=findViewById(R.id.viewContent);
+		textCount=findViewById(R.id.textCount);
+		title=findViewById(R.id.title);
 		textCount.setText("当前页数为："+count);
 		title.setText("Html_JavaScript_Ajax");
 		backward.setOnClickListener(new OnClickListenerImplBackward());

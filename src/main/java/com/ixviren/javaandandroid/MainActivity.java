@@ -23,7 +23,7 @@ public class MainActivity extends Activity {
 		findViewById(R.id.preButton9).setOnClickListener(new StartOnClickListener(NineOne.class));
 		findViewById(R.id.preButton11).setOnClickListener(new StartOnClickListener(ElevenOne.class));
 		// 底部菜单，四个图标各占一列
-		myGridView = (GridView) findViewById(R.id.myGridView);
+		myGridView = findViewById(R.id.myGridView);
 		int width = getWindowManager().getDefaultDisplay().getWidth() / menuImg.length;
 		menu = new MenuImageAdapter(this, menuImg, width, width, R.drawable.menu_selected);
 		myGridView.setAdapter(menu);

@@ -17,8 +17,8 @@ public class MoreActivity extends Activity{
    protected void onCreate(Bundle savedInstanceState) {
 	   super.onCreate(savedInstanceState);
 	   super.setContentView(R.layout.secondcontent);
-	   viewContent=(TextView)findViewById(R.id.viewContent);
-	   title=(TextView)findViewById(R.id.title);
+	   viewContent=findViewById(R.id.viewContent);
+	   title=findViewById(R.id.title);
 	   title.setText("java特点介绍");
 	   viewContent.setText(getFromRaw("introduce.txt"));
    }

@@ -54,10 +54,10 @@ public class NineOne extends Activity {
 		super.setContentView(R.layout.content);
 		
 		// Declared final so the background radio listeners below can change it.
-		final RelativeLayout contentView  = (RelativeLayout) findViewById(R.id.contentView);
+		final RelativeLayout contentView  = findViewById(R.id.contentView);
 		  //for background setting
-		Button size = (Button) findViewById(R.id.size);
-		Button background_button = (Button) findViewById(R.id.background_button);
+		Button size = findViewById(R.id.size);
+		Button background_button = findViewById(R.id.background_button);
 		size.setOnClickListener(new OnClickListener(){
 
 			@Override
@@ -195,7 +195,7 @@ public class NineOne extends Activity {
 		});
 
 		
-		 closeimg = (ImageView) findViewById(R.id.closeimg);
+		 closeimg = findViewById(R.id.closeimg);
 		
 		 ConnectivityManager cManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 		 NetworkInfo info = cManager.getActiveNetworkInfo();
@@ -206,7 +206,7 @@ public class NineOne extends Activity {
 		 }
 		 
 		//guang gao she ji 
-		 RelativeLayout myRelative = (RelativeLayout)findViewById(R.id.adlayout);
+		 RelativeLayout myRelative = findViewById(R.id.adlayout);
          // The ad size is passed as a "width x height" string; here it is 320 by 50.
          DomobAdView adView = new DomobAdView(this,
                          // publishid
@@ -252,11 +252,11 @@ public void onDomobLeaveApplication(DomobAdView adView) {
          // The ad view is added inside the adlayout container, not the content view.
          myRelative.addView(adView);
 		
-		backward = (ImageView) findViewById(R.id.backward);
-		forward = (ImageView) findViewById(R.id.forward);		
-		viewContent = (TextView) findViewById(R.id.viewContent);		
-		textCount = (TextView) findViewById(R.id.textCount);		
-		title = (TextView) findViewById(R.id.title);
+		backward = findViewById(R.id.backward);
+		forward = findViewById(R.id.forward);		
+		viewContent = findViewById(R.id.viewContent);		
+		textCount = findViewById(R.id.textCount);		
+		title = findViewById(R.id.title);
 		
 		textCount.setText("当前页数为："+count);
 		title.setText("数据库内容部分");

@@ -54,9 +54,9 @@ public abstract class ReaderActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		super.setContentView(R.layout.content);
-		final RelativeLayout contentView = (RelativeLayout) findViewById(R.id.contentView);
-		Button size = (Button) findViewById(R.id.size);
-		Button background_button = (Button) findViewById(R.id.background_button);
+		final RelativeLayout contentView = findViewById(R.id.contentView);
+		Button size = findViewById(R.id.size);
+		Button background_button = findViewById(R.id.background_button);
 		size.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -107,10 +107,10 @@ public abstract class ReaderActivity extends Activity {
 				dia.show();
 			}
 		});
-		closeimg = (ImageView) findViewById(R.id.closeimg);
+		closeimg = findViewById(R.id.closeimg);
 		// 检查网络状态，无网络时隐藏关闭按钮
 		hideCloseWhenOffline();
-		RelativeLayout myRelative = (RelativeLayout) findViewById(R.id.adlayout);
+		RelativeLayout myRelative = findViewById(R.id.adlayout);
 		// 创建广告View
 		DomobAdView adView = new DomobAdView(this, "YOUR_DOMOB_PUBLISHER_ID", "320x50");
 		adView.setAdEventListener(new DomobAdEventListener() {
@@ -141,8 +141,8 @@ public abstract class ReaderActivity extends Activity {
 		});
 		myRelative.addView(adView);
 
-		viewContent = (TextView) findViewById(R.id.viewContent);
-		textCount = (TextView) findViewById(R.id.textCount);
+		viewContent = findViewById(R.id.viewContent);
+		textCount = findViewById(R.id.textCount);
 		((TextView) findViewById(R.id.title)).setText(titleId);
 		findViewById(R.id.backward).setOnClickListener(new OnClickListenerImplBackward());
 		findViewById(R.id.forward).setOnClickListener(new OnClickListenerImplForward());

@@ -21,26 +21,26 @@ public class SecondView extends Activity {
 		// findViewById searches only the view set here, so this call must come before the lookups
 		// below; otherwise each lookup returns null and the first setOnClickListener throws.
 		super.setContentView(R.layout.secondview);
-		// Each cast assumes the id names a Button in the secondview layout; any other view type
+		// Each lookup assumes the id names a Button in the secondview layout; any other view type
 		// throws ClassCastException here. Button N is wired below to the activity with the same
 		// number, so renumbering one side means renumbering the other.
-		demoButton1 = (Button) findViewById(R.id.demoButton1);
-		demoButton2 = (Button) findViewById(R.id.demoButton2);
-		demoButton3 = (Button) findViewById(R.id.demoButton3);
-		demoButton4 = (Button) findViewById(R.id.demoButton4);
-		demoButton5 = (Button) findViewById(R.id.demoButton5);
-		demoButton6 = (Button) findViewById(R.id.demoButton6);
-		demoButton7 = (Button) findViewById(R.id.demoButton7);
-		demoButton8 = (Button) findViewById(R.id.demoButton8);
-		demoButton9 = (Button) findViewById(R.id.demoButton9);
-		demoButton10 = (Button) findViewById(R.id.demoButton10);
-		demoButton11 = (Button) findViewById(R.id.demoButton11);
-		demoButton12 = (Button) findViewById(R.id.demoButton12);
-		demoButton13 = (Button) findViewById(R.id.demoButton13);
-		demoButton14 = (Button) findViewById(R.id.demoButton14);
-		demoButton15 = (Button) findViewById(R.id.demoButton15);
-		demoButton16 = (Button) findViewById(R.id.demoButton16);
-		demoButton17 = (Button) findViewById(R.id.demoButton17);
+		demoButton1 = findViewById(R.id.demoButton1);
+		demoButton2 = findViewById(R.id.demoButton2);
+		demoButton3 = findViewById(R.id.demoButton3);
+		demoButton4 = findViewById(R.id.demoButton4);
+		demoButton5 = findViewById(R.id.demoButton5);
+		demoButton6 = findViewById(R.id.demoButton6);
+		demoButton7 = findViewById(R.id.demoButton7);
+		demoButton8 = findViewById(R.id.demoButton8);
+		demoButton9 = findViewById(R.id.demoButton9);
+		demoButton10 = findViewById(R.id.demoButton10);
+		demoButton11 = findViewById(R.id.demoButton11);
+		demoButton12 = findViewById(R.id.demoButton12);
+		demoButton13 = findViewById(R.id.demoButton13);
+		demoButton14 = findViewById(R.id.demoButton14);
+		demoButton15 = findViewById(R.id.demoButton15);
+		demoButton16 = findViewById(R.id.demoButton16);
+		demoButton17 = findViewById(R.id.demoButton17);
 		
 		
 		// Every listener builds an explicit Intent with no flags, so each tap starts a new

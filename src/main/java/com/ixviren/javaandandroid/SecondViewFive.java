@@ -59,9 +59,9 @@ public class SecondViewFive extends Activity {
 		super.onCreate(savedInstanceState);
 		super.setContentView(R.layout.content);
 		// Declared final so the background radio listeners below can capture it.
-		final RelativeLayout contentView=(RelativeLayout) findViewById(R.id.contentView);
-		Button size=(Button) findViewById(R.id.size);
-		Button background_button=(Button) findViewById(R.id.background_button);
+		final RelativeLayout contentView=findViewById(R.id.contentView);
+		Button size=findViewById(R.id.size);
+		Button background_button=findViewById(R.id.background_button);
 		size.setOnClickListener(new OnClickListener() {
 			
 			@Override
@@ -205,7 +205,7 @@ public class SecondViewFive extends Activity {
 			}
 		});
 		
-		closeimg=(ImageView) this.findViewById(R.id.closeimg);
+		closeimg=this.findViewById(R.id.closeimg);
 		// The same check runs on every page turn, so the image can also be hidden later.
 		ConnectivityManager  cManager=(ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		
@@ -217,7 +217,7 @@ public class SecondViewFive extends Activity {
 		}
 
      	//初始化一个多盟的类
-				RelativeLayout myRelative=(RelativeLayout)findViewById(R.id.adlayout);
+				RelativeLayout myRelative=findViewById(R.id.adlayout);
 				DomobAdView  adView=new DomobAdView(this,"YOUR_DOMOB_PUBLISHER_ID","320x50");
 				adView.setAdEventListener(new DomobAdEventListener(){
 			
@@ -256,11 +256,11 @@ public class SecondViewFive extends Activity {
 			
 				myRelative.addView(adView);
 
-		backward = (ImageView) this.findViewById(R.id.backward);
-		forward = (ImageView) this.findViewById(R.id.forward);
-		viewContent = (TextView) this.findViewById(R.id.viewContent);
-		textCount = (TextView) this.findViewById(R.id.textCount);
-		title = (TextView) this.findViewById(R.id.title);
+		backward = this.findViewById(R.id.backward);
+		forward = this.findViewById(R.id.forward);
+		viewContent = this.findViewById(R.id.viewContent);
+		textCount = this.findViewById(R.id.textCount);
+		title = this.findViewById(R.id.title);
 
 		textCount.setText("当前页数为：" + count);
 		title.setText("字符串");

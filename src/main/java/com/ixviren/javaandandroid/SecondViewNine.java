@@ -54,10 +54,10 @@ public class SecondViewNine extends Activity {
 
 		// This is final so the background listeners created inside the click handler can capture
 		// it.
-		final RelativeLayout contentView = (RelativeLayout) findViewById(R.id.contentView);
+		final RelativeLayout contentView = findViewById(R.id.contentView);
 
-		Button size = (Button) findViewById(R.id.size);
-		Button background_button = (Button) findViewById(R.id.background_button);
+		Button size = findViewById(R.id.size);
+		Button background_button = findViewById(R.id.background_button);
 
 		// 调整字体大小的弹出页面
 		size.setOnClickListener(new View.OnClickListener() {
@@ -228,7 +228,7 @@ public class SecondViewNine extends Activity {
 		});
 
 		// 广告关闭按钮设定
-		closeimg = (ImageView) findViewById(R.id.closeimg);
+		closeimg = findViewById(R.id.closeimg);
 		// getActiveNetworkInfo returns null when there is no default network. In that case, or
 		// when the network is unavailable, the ad close button is hidden. Nothing in this class
 		// makes it visible again.
@@ -238,7 +238,7 @@ public class SecondViewNine extends Activity {
 			closeimg.setVisibility(View.GONE);
 		}
 
-		RelativeLayout myRelative = (RelativeLayout) findViewById(R.id.adlayout);
+		RelativeLayout myRelative = findViewById(R.id.adlayout);
 		// This creates a 320x50 banner, placed inside the adlayout container. Its event callbacks
 		// do nothing.
 		DomobAdView adView = new DomobAdView(this, "YOUR_DOMOB_PUBLISHER_ID",
@@ -280,12 +280,12 @@ public class SecondViewNine extends Activity {
 
 		// These views are looked up after the click handlers above are registered. Those handlers
 		// read viewContent only when clicked, which is after onCreate has finished.
-		backward = (ImageView) findViewById(R.id.backward);
-		forward = (ImageView) findViewById(R.id.forward);
-		viewContent = (TextView) findViewById(R.id.viewContent);
-		textCount = (TextView) findViewById(R.id.textCount);
+		backward = findViewById(R.id.backward);
+		forward = findViewById(R.id.forward);
+		viewContent = findViewById(R.id.viewContent);
+		textCount = findViewById(R.id.textCount);
 
-		title = (TextView) findViewById(R.id.title);
+		title = findViewById(R.id.title);
 		textCount.setText("当前页数为：" + count);
 
 		title.setText("Java多线程机制");

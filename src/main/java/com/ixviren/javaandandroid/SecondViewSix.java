@@ -44,9 +44,9 @@ public class SecondViewSix extends Activity {
 		super.onCreate(savedInstanceState);
 		super.setContentView(R.layout.content);
 		// Final so the radio button listeners below can capture it.
-		final RelativeLayout contentView =(RelativeLayout)findViewById(R.id.contentView);
-		Button size = (Button)findViewById(R.id.size);
-		final Button background_button = (Button)findViewById(R.id.background_button);
+		final RelativeLayout contentView = findViewById(R.id.contentView);
+		Button size = findViewById(R.id.size);
+		final Button background_button = findViewById(R.id.background_button);
 		// viewContent is assigned further down in onCreate. These handlers read it only when
 		// clicked, after onCreate has returned.
 		size.setOnClickListener(new View.OnClickListener() {
@@ -175,7 +175,7 @@ public class SecondViewSix extends Activity {
 				});
 			}
 		});
-        closeimg = (ImageView)findViewById(R.id.closeimg);
+        closeimg = findViewById(R.id.closeimg);
         // 检查网络状态，无网络时隐藏关闭按钮
         ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
@@ -185,7 +185,7 @@ public class SecondViewSix extends Activity {
         if ((activeNetInfo == null) || !activeNetInfo.isAvailable()) {
             closeimg.setVisibility(View.GONE);
         }
-        RelativeLayout myRelative=(RelativeLayout)findViewById(R.id.adlayout); 
+        RelativeLayout myRelative=findViewById(R.id.adlayout); 
         
         // 创建广告View
         DomobAdView  adView = new DomobAdView(this, "YOUR_DOMOB_PUBLISHER_ID", "320x50");
@@ -224,11 +224,11 @@ public class SecondViewSix extends Activity {
         });
         // 把广告View添加到adlayout中
         myRelative.addView(adView);
-		backward  = (ImageView)findViewById(R.id.backward);
-		forward  = (ImageView)findViewById(R.id.forward);
-		viewContent = (TextView)findViewById(R.id.viewContent);
-		textCount  = (TextView)findViewById(R.id.textCount);
-		title = (TextView)findViewById(R.id.title);
+		backward  = findViewById(R.id.backward);
+		forward  = findViewById(R.id.forward);
+		viewContent = findViewById(R.id.viewContent);
+		textCount  = findViewById(R.id.textCount);
+		title = findViewById(R.id.title);
 		textCount.setText("当前页数为："+count);
 		title.setText("时间、日期和数字");
 		backward.setOnClickListener(new OnClickListenerImplBackward());

@@ -52,9 +52,9 @@ public class SecondViewSixteen extends Activity {
 		super.setContentView(R.layout.content);
 		
 		//定义设置相关控件
-		final RelativeLayout contentView=(RelativeLayout)findViewById(R.id.contentView);
-		Button size=(Button)findViewById(R.id.size);
-		Button background_button=(Button)findViewById(R.id.background_button);
+		final RelativeLayout contentView=findViewById(R.id.contentView);
+		Button size=findViewById(R.id.size);
+		Button background_button=findViewById(R.id.background_button);
 		
 		//设置字体大小
 		size.setOnClickListener(new View.OnClickListener(){
@@ -192,7 +192,7 @@ public class SecondViewSixteen extends Activity {
 			});
 		
 		//广告功能
-		closeimg=(ImageView)findViewById(R.id.closeimg);
+		closeimg=findViewById(R.id.closeimg);
 		ConnectivityManager cManager = (ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
 		NetworkInfo info = cManager.getActiveNetworkInfo();
 		 // getActiveNetworkInfo returns null when there is no network, so both cases hide the
@@ -201,7 +201,7 @@ public class SecondViewSixteen extends Activity {
 		       closeimg.setVisibility(View.GONE);
 		    }
 		 // 创建广告视图实例对象
-		 	RelativeLayout myRelative = (RelativeLayout)findViewById(R.id.adlayout);
+		 	RelativeLayout myRelative = findViewById(R.id.adlayout);
 		    // The size argument asks for a 320x50 banner.
 		    DomobAdView adView = new DomobAdView(this, "YOUR_PUBLISHER_ID", "320x50");
 			
@@ -243,13 +243,13 @@ public class SecondViewSixteen extends Activity {
 			myRelative.addView(adView);
 			
 			// 找到前一个按钮，后一个按钮，显示文字
-			backward = (ImageView) findViewById(R.id.backward);
-			forward = (ImageView) findViewById(R.id.forward);
+			backward = findViewById(R.id.backward);
+			forward = findViewById(R.id.forward);
 			// The size and background listeners read viewContent only when clicked. By then
 			// onCreate has assigned it.
-			viewContent = (TextView) findViewById(R.id.viewContent);
-			textCount = (TextView) findViewById(R.id.textCount);
-			title = (TextView) findViewById(R.id.title);
+			viewContent = findViewById(R.id.viewContent);
+			textCount = findViewById(R.id.textCount);
+			title = findViewById(R.id.title);
 
 			textCount.setText("当前页数为：" + count);
 			title.setText("Java与多媒体");

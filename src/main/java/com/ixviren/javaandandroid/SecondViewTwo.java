@@ -54,10 +54,10 @@ public class SecondViewTwo extends Activity {
 		/* 装载主页面 */
 		super.setContentView(R.layout.content);
 		// 获取布局
-		final RelativeLayout contentView = (RelativeLayout) findViewById(R.id.contentView);
+		final RelativeLayout contentView = findViewById(R.id.contentView);
 		// 获取按键
-		Button size = (Button) findViewById(R.id.size);
-		Button background_button = (Button) findViewById(R.id.background_button);
+		Button size = findViewById(R.id.size);
+		Button background_button = findViewById(R.id.background_button);
 		// 监听内容设置按键的操作
 		size.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -208,7 +208,7 @@ public class SecondViewTwo extends Activity {
 
 			}
 		});
-		closeimg = (ImageView) findViewById(R.id.closeimg);
+		closeimg = findViewById(R.id.closeimg);
 		// 无网络时隐藏广告关闭图标
 		ConnectivityManager cManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 		NetworkInfo info = cManager.getActiveNetworkInfo();
@@ -219,7 +219,7 @@ public class SecondViewTwo extends Activity {
 			closeimg.setVisibility(8);
 		}
 		// 广告
-		RelativeLayout myRelative = (RelativeLayout) findViewById(R.id.adlayout);
+		RelativeLayout myRelative = findViewById(R.id.adlayout);
 		DomobAdView ad_View = new DomobAdView(this, "YOUR_DOMOB_PUBLISHER_ID", "320x50");
 		// Every callback is left empty, but the interface requires all of them to be present.
 		ad_View.setAdEventListener(new DomobAdEventListener() {
@@ -249,13 +249,13 @@ public class SecondViewTwo extends Activity {
 		});
 		myRelative.addView(ad_View);
 		// 获取主界面的按键
-		backward = (ImageView) findViewById(R.id.backward);
-		forward = (ImageView) findViewById(R.id.forward);
+		backward = findViewById(R.id.backward);
+		forward = findViewById(R.id.forward);
 		// 获取content中的TextView用于显示文本内容
-		viewContent = (TextView) findViewById(R.id.viewContent);
+		viewContent = findViewById(R.id.viewContent);
 		// 获取页码的显示
-		textCount = (TextView) findViewById(R.id.textCount);
-		title = (TextView) findViewById(R.id.title);
+		textCount = findViewById(R.id.textCount);
+		title = findViewById(R.id.title);
 		textCount.setText("当前页数为：" + count);
 		// 监听按键响应
 		backward.setOnClickListener(new OnClickListenerImplBackward());
