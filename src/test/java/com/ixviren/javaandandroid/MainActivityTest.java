@@ -24,7 +24,7 @@ public class MainActivityTest {
 	}
 
 	private static GridView menu(Activity activity) {
-		return (GridView) activity.findViewById(R.id.myGridView);
+		return activity.findViewById(R.id.myGridView);
 	}
 
 	/** Asserts that only the item at selected has the menu_selected background. */

@@ -162,7 +162,7 @@ public class ReaderTest {
 
 	@Test
 	public void adViewIsAddedToTheAdSlot() {
-		ViewGroup adlayout = (ViewGroup) launch().findViewById(R.id.adlayout);
+		ViewGroup adlayout = launch().findViewById(R.id.adlayout);
 		assertEquals(1, adlayout.getChildCount());
 		assertTrue(adlayout.getChildAt(0) instanceof DomobAdView);
 	}
